@@ -33,7 +33,7 @@ public class class_2248 {
         world.drops.add(new class_1937.Drop(state, pos, blockEntity, tool));
     }
 
-    public static synchronized int method_9507(class_2680 state) {
+    public static int method_9507(class_2680 state) {
         if (!RAW_IDS.contains(state)) RAW_IDS.add(state);
         return RAW_IDS.indexOf(state);
     }

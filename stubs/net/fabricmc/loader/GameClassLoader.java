@@ -7,10 +7,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class GameClassLoader extends ClassLoader {
-    static {
-        registerAsParallelCapable();
-    }
-
     public GameClassLoader(ClassLoader parent) {
         super(parent);
     }
