@@ -66,6 +66,7 @@ class ScreensTest {
             assertEquals(0xFFFFFFFF, pixel(330, y, 0, 0), "knob left when off");
             assertEquals(0xFF4A4A4A, pixel(350, y, 0, 0));
             assertEquals(0xFF666666, pixel(350, y, 200, y));
+            assertEquals(0xFF4A4A4A, pixel(350, y, 370, y), "no hover past the button's right edge");
         }
 
         client.screen.click(240, 230);

@@ -100,12 +100,12 @@ public class ModSettingsScreen extends class_437 {
         // 4. Gambar Baris Opsi Dengan Icon Asli Gambar
         drawToggle(context, new class_1799(class_1802.field_8475), "Tree Feller", "Break full trees instantly", px + 25, py + 55, ModConfig.isTreeEnabled, mouseX, mouseY);
         // Each row's y is 5px below its button's top (py+50, py+90, py+130). This lets the hover
-        // box in drawToggle, from y-5 to y+25, cover the 28px button.
+        // box in drawToggle, from y-5 up to y+23, match the 28px button.
         drawToggle(context, new class_1799(class_1802.field_8403), "Vein Miner", "Mine connected ores at once", px + 25, py + 95, ModConfig.isOreEnabled, mouseX, mouseY);
         drawToggle(context, new class_1799(class_1802.field_8699), "Shovel 1x3", "Dig 3 blocks in a straight line", px + 25, py + 135, ModConfig.isShovelEnabled, mouseX, mouseY);
 
         // 5. Menggambar Warna Tombol "Apply & Return" Secara Manual Sesuai Tema Hijau
-        boolean hoverDone = mouseX >= cx - 70 && mouseX <= cx + 70 && mouseY >= py + panelHeight - 35 && mouseY <= py + panelHeight - 10;
+        boolean hoverDone = mouseX >= cx - 70 && mouseX < cx + 70 && mouseY >= py + panelHeight - 35 && mouseY < py + panelHeight - 10;
         // Hover bounds repeat the Done button's box. For a 220 panel that is 140x25, from py+185
         // to py+210.
         int doneBg = hoverDone ? 0xFF00C16C : 0xFF009C5A;
@@ -133,7 +133,7 @@ public class ModSettingsScreen extends class_437 {
 
         // Hover covers the whole row, not just the switch, starting at the row button's corner 5px
         // left of and above x.
-        boolean hoverSwitch = mouseX >= x - 5 && mouseX <= x + 260 && mouseY >= y - 5 && mouseY <= y + 25;
+        boolean hoverSwitch = mouseX >= x - 5 && mouseX < x + 255 && mouseY >= y - 5 && mouseY < y + 23;
 
         // Warna background trek toggle (hijau Aktif, abu-abu Nonaktif)
         int bgCol = state ? (hoverSwitch ? 0xFF36C18B : 0xFF21A471) : (hoverSwitch ? 0xFF666666 : 0xFF4A4A4A);
