@@ -36,7 +36,7 @@ public class class_1657 {
     }
 
     public boolean method_7305(class_2680 state) {
-        Tag tool = state.method_26204().harvestTool;
+        class_6862 tool = state.method_26204().harvestTool;
         return tool == null || mainHand.method_31573(tool);
     }
 

@@ -2,20 +2,20 @@
 package net.minecraft;
 
 public class class_1799 {
-    public static final class_1799 field_8037 = new class_1799(new ItemKind(0));
+    public static final class_1799 field_8037 = new class_1799(new class_1792(0));
 
-    private final ItemKind item;
+    private final class_1792 item;
     private int damage;
 
-    public class_1799(ItemKind item) {
+    public class_1799(class_1792 item) {
         this.item = item;
     }
 
-    public ItemKind method_7909() {
+    public class_1792 method_7909() {
         return item;
     }
 
-    public boolean method_31573(Tag tag) {
+    public boolean method_31573(class_6862 tag) {
         return item.tags.contains(tag);
     }
 

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_1802 {
-    public static final ItemKind field_8475 = new class_1743(0);
-    public static final ItemKind field_8403 = new ItemKind(0, class_3489.field_42614);
-    public static final ItemKind field_8699 = new ItemKind(0, class_3489.field_42615);
+    public static final class_1792 field_8475 = new class_1743(0);
+    public static final class_1792 field_8403 = new class_1792(0, class_3489.field_42614);
+    public static final class_1792 field_8699 = new class_1792(0, class_3489.field_42615);
 }

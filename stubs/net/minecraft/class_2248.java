@@ -9,15 +9,15 @@ import java.util.Set;
 public class class_2248 {
     private static final List<class_2680> RAW_IDS = new ArrayList<>();
 
-    final Set<Tag> tags;
-    Tag harvestTool;
+    final Set<class_6862> tags;
+    class_6862 harvestTool;
     public final class_2680 state = new class_2680(this);
 
-    public class_2248(Tag... tags) {
+    public class_2248(class_6862... tags) {
         this.tags = Set.of(tags);
     }
 
-    public class_2248 harvestedWith(Tag itemTag) {
+    public class_2248 harvestedWith(class_6862 itemTag) {
         harvestTool = itemTag;
         return this;
     }

@@ -14,11 +14,11 @@ public class class_2680 {
         return block;
     }
 
-    public boolean method_26164(Tag tag) {
+    public boolean method_26164(class_6862 tag) {
         return block.tags.contains(tag);
     }
 
-    public Stream<Tag> method_40144() {
+    public Stream<class_6862> method_40144() {
         return block.tags.stream();
     }
 }

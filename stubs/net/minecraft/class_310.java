@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_310 {
     private static class_310 instance;
 
-    public final TextPainter field_1772 = new TextPainter();
+    public final class_327 field_1772 = new class_327();
     private final int width, height;
     public class_437 screen;
 

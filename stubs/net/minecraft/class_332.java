@@ -20,11 +20,11 @@ public class class_332 {
         graphics.fillRect(Math.min(x1, x2), Math.min(y1, y2), Math.abs(x2 - x1), Math.abs(y2 - y1));
     }
 
-    public void method_27535(TextPainter painter, class_2561 text, int x, int y, int color) {
+    public void method_27535(class_327 painter, class_2561 text, int x, int y, int color) {
         painter.draw(this, text, x, y, color);
     }
 
-    public void method_27534(TextPainter painter, class_2561 text, int centreX, int y, int color) {
+    public void method_27534(class_327 painter, class_2561 text, int centreX, int y, int color) {
         method_27535(painter, text, centreX - painter.width(text) / 2, y, color);
     }
 

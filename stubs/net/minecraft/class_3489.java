@@ -2,6 +2,6 @@
 package net.minecraft;
 
 public class class_3489 {
-    public static final Tag field_42614 = Tag.of("pickaxes");
-    public static final Tag field_42615 = Tag.of("shovels");
+    public static final class_6862 field_42614 = class_6862.of("pickaxes");
+    public static final class_6862 field_42615 = class_6862.of("shovels");
 }

@@ -68,7 +68,7 @@ public class class_4185 {
         onPress.accept(this);
     }
 
-    void render(class_332 context, TextPainter painter) {
+    void render(class_332 context, class_327 painter) {
         if (!field_22764 || alpha <= 0.0F) return;
         context.method_25294(x, y, x + width, y + height, 0xFF6F6F6F);
         context.method_27534(painter, label, x + width / 2, y + (height - 8) / 2, 0xFFFFFFFF);

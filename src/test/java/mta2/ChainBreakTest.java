@@ -11,10 +11,9 @@ import mta2.config.ModConfig;
 import mta2.event.BlockBreakHandler;
 import mta2.logic.ChainBreakerLogic;
 
-import net.minecraft.ItemKind;
-import net.minecraft.Tag;
 import net.minecraft.class_1657;
 import net.minecraft.class_1743;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
@@ -23,6 +22,7 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2397;
 import net.minecraft.class_3481;
 import net.minecraft.class_3489;
+import net.minecraft.class_6862;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.AxeItem;
@@ -43,9 +43,9 @@ class ChainBreakTest {
     static final class_2248 IRON = new class_2248(class_3481.field_28988);
     static final class_2248 DIRT = new class_2248(class_3481.field_33716);
     static final class_2248 STONE = new class_2248();
-    static final ItemKind AXE = new class_1743(100);
-    static final ItemKind PICKAXE = new ItemKind(100, class_3489.field_42614);
-    static final ItemKind SHOVEL = new ItemKind(100, class_3489.field_42615);
+    static final class_1792 AXE = new class_1743(100);
+    static final class_1792 PICKAXE = new class_1792(100, class_3489.field_42614);
+    static final class_1792 SHOVEL = new class_1792(100, class_3489.field_42615);
 
     class_1937 world = new class_1937(false);
     class_1657 player = new class_1657(world);
@@ -63,7 +63,7 @@ class ChainBreakTest {
         for (class_2338 pos : positions) world.set(pos, block.state);
     }
 
-    class_1799 sneakWith(ItemKind item) {
+    class_1799 sneakWith(class_1792 item) {
         player.sneaking = true;
         player.mainHand = new class_1799(item);
         return player.mainHand;
@@ -153,10 +153,10 @@ class ChainBreakTest {
     @Test
     void oresAreKnownByTheirTags() {
         assertTrue(ChainBreakerLogic.isOre(IRON.state));
-        assertTrue(ChainBreakerLogic.isOre(new class_2248(Tag.of("stone_ores")).state));
-        assertTrue(ChainBreakerLogic.isOre(new class_2248(Tag.of("ore_clusters")).state));
-        assertFalse(ChainBreakerLogic.isOre(new class_2248(Tag.of("stone_ore_like")).state));
-        assertFalse(ChainBreakerLogic.isOre(new class_2248(Tag.of("deepslate_ore_replaceables")).state));
+        assertTrue(ChainBreakerLogic.isOre(new class_2248(class_6862.of("stone_ores")).state));
+        assertTrue(ChainBreakerLogic.isOre(new class_2248(class_6862.of("ore_clusters")).state));
+        assertFalse(ChainBreakerLogic.isOre(new class_2248(class_6862.of("stone_ore_like")).state));
+        assertFalse(ChainBreakerLogic.isOre(new class_2248(class_6862.of("deepslate_ore_replaceables")).state));
         assertFalse(ChainBreakerLogic.isOre(LOG.state));
     }
 
@@ -201,7 +201,7 @@ class ChainBreakTest {
     }
 
     /** A tree, a coal vein and a dirt column; only the origin breaks, by the game alone. */
-    void assertSingleBreak(ItemKind tool, class_2338 origin, boolean clientSide, Runnable off) {
+    void assertSingleBreak(class_1792 tool, class_2338 origin, boolean clientSide, Runnable off) {
         world = new class_1937(clientSide);
         player = new class_1657(world);
         plantTrees();

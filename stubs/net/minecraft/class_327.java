@@ -1,8 +1,8 @@
-// Stand-in for the game's text renderer, named here: formatting codes are left out, and each
-// other character but a space is painted as a solid 5x7 cell on a 6-pixel pitch.
+// Stand-in for the game's text renderer: formatting codes are left out, and each other
+// character but a space is painted as a solid 5x7 cell on a 6-pixel pitch.
 package net.minecraft;
 
-public class TextPainter {
+public class class_327 {
     static String plain(class_2561 text) {
         return text.string().replaceAll("§.", "");
     }
